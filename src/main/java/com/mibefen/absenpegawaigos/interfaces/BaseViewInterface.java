@@ -1,0 +1,7 @@
+package com.mibefen.absenpegawaigos.interfaces;
+
+public interface BaseViewInterface {
+
+    void showErrorMsg(String errorMsg);
+
+}

@@ -1,0 +1,12 @@
+package com.mibefen.absenpegawaigos.interfaces.absent;
+
+public interface AbsenPresenters {
+
+    void onStart(String username);
+
+    void doAbsent(String username, double latitude, double longitude);
+
+    void sendAbsenReason(String username, String reason);
+
+    boolean checkPackage();
+}

@@ -1,0 +1,5 @@
+package com.mibefen.absenpegawaigos.interfaces.news;
+
+public interface NewsPresenters {
+    void loadNews();
+}

@@ -1,0 +1,5 @@
+package com.mibefen.absenpegawaigos.interfaces.notification;
+
+public interface NotificationPresenters {
+    void loadNotification();
+}

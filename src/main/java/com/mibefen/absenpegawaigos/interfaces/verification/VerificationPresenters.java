@@ -1,0 +1,5 @@
+package com.mibefen.absenpegawaigos.interfaces.verification;
+
+public interface VerificationPresenters {
+    void doCheck();
+}

@@ -1,0 +1,11 @@
+package com.mibefen.absenpegawaigos.interfaces.verification;
+
+import com.mibefen.absenpegawaigos.interfaces.BaseViewInterface;
+
+public interface VerificationView extends BaseViewInterface {
+    void showLoading();
+
+    void showFailed();
+
+    void successVerification(String username, String email);
+}
