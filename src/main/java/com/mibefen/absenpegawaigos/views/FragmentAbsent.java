@@ -1,14 +1,17 @@
 package com.mibefen.absenpegawaigos.views;
 
+import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,6 +77,19 @@ public class FragmentAbsent extends BaseFragment implements AbsenView {
         // Passes null when no username is stored in config.
         presenters.onStart(getConfig("username",null));
         return v;
+    }
+
+    /**
+     * Listens to the GPS once the location permission is granted, starting from the last known fix.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            location = lm.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            if (location != null) locationListener.onLocationChanged(location);
+            lm.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, locationListener);
+        }
     }
 
     /**
