@@ -76,6 +76,12 @@ public class ApiServer {
         return locations.get(code);
     }
 
+    /** Today's attendance: 0 nothing yet, 2 checked in, 1 checked in and out, 3 reason given. */
+    public synchronized int statusOf(String username) {
+        JsonObject day = days.getOrDefault(username + "|" + LocalDate.now(), new JsonObject());
+        return day.has("reason") ? 3 : day.has("check_out") ? 1 : day.has("check_in") ? 2 : 0;
+    }
+
     public synchronized JsonObject user(String username) {
         return users.get(username);
     }
@@ -141,7 +147,7 @@ public class ApiServer {
                 return reply(200, "Profile changed", view(user));
             case "absen/getstatus":
                 JsonObject status = new JsonObject();
-                status.addProperty("statusAbsent", day.has("reason") ? 3 : day.has("check_out") ? 1 : day.has("check_in") ? 2 : 0);
+                status.addProperty("statusAbsent", statusOf(user.get("username").getAsString()));
                 return reply(200, "Success", status);
             case "absen/doreason":
                 if (day.size() > 0) return reply(400, "Your attendance today is already recorded", null);

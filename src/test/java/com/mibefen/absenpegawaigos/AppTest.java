@@ -80,6 +80,10 @@ public abstract class AppTest {
         return awaitDialog(ShadowDialog.getLatestDialog(), android.R.id.message);
     }
 
+    protected static void grant(String... permissions) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+    }
+
     protected static void storeLogin(String username) {
         context().getSharedPreferences(Constant.SHAREDPF.SPNAME, Context.MODE_PRIVATE).edit()
                 .putBoolean("login", true).putString("username", username).putString("uid", "device1").commit();

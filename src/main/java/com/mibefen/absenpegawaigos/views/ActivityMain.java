@@ -127,6 +127,7 @@ public class ActivityMain extends BaseActivity implements AbsentFingerprintVIew 
             }, null);
         } else {
             final EditText password = new EditText(this);
+            password.setId(R.id.etPassword);
             password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             password.setHint(R.string.password);
             new AlertDialog.Builder(this)
