@@ -95,7 +95,9 @@ public abstract class AppTest {
         b.putString("name", "Budi Santoso");
         b.putString("work_start", "08:00");
         b.putString("work_end", "17:00");
-        return Robolectric.buildActivity(ActivityMain.class, new Intent(context(), ActivityMain.class).putExtra("data", b))
-                .setup().get();
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, new Intent(context(), ActivityMain.class)
+                .putExtra("data", b)).setup().get();
+        shadowOf(main).getNextStartedActivity(); // the runtime permissions' request
+        return main;
     }
 }
