@@ -70,9 +70,11 @@ public abstract class AppTest {
         return started[0];
     }
 
-    /** Waits for a new dialog and gives the text of the view with that id. */
+    /** Waits for a new dialog with a text in the view of that id (a progress dialog has none) and gives it. */
     protected static String awaitDialog(Dialog before, int textId) {
-        await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() != null);
+        await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(textId) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(textId)).getText().length() > 0);
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(textId)).getText().toString();
     }
 
