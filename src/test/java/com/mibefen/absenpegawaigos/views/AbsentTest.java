@@ -106,6 +106,14 @@ public class AbsentTest extends AppTest {
     }
 
     @Test
+    public void disabledGpsDisablesTheButton() {
+        FragmentAbsent absent = open();
+        shadowOf((LocationManager) context().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        await(() -> !absent.btnAbsent.isEnabled());
+    }
+
+    @Test
     public void installedFakeGpsAppIsRefusedBeforeAnythingIsSent() {
         PackageInfo fake = new PackageInfo();
         fake.packageName = "com.lexa.fakegps";

@@ -39,14 +39,15 @@ public class NotificationTest extends AppTest {
 
     @Test
     public void pushedNotificationIsStoredListedAndOpened() {
+        push("type", "notification", "title", "Payday", "body", "Salaries are paid");
         push("type", "notification", "title", "Meeting", "body", "All staff at 10:00");
         NotificationManager nm = (NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE);
-        Intent tap = shadowOf(shadowOf(nm).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        Intent tap = shadowOf(shadowOf(nm).getAllNotifications().get(1).contentIntent).getSavedIntent();
         assertEquals(ActivityNotification.class.getName(), tap.getComponent().getClassName());
 
         ActivityMain main = launchMain("budi");
         FragmentNotification list = openList(main);
-        await(() -> list.rv.getChildCount() == 1);
+        await(() -> list.rv.getChildCount() == 2);
         list.rv.getChildAt(0).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         ActivityNotification shown = Robolectric.buildActivity(ActivityNotification.class, opened).setup().get();
@@ -55,8 +56,9 @@ public class NotificationTest extends AppTest {
         assertEquals("All staff at 10:00", tap.getStringExtra("desc"));
 
         list.rv.getChildAt(0).performLongClick();
-        assertEquals(0, list.rv.getAdapter().getItemCount());
-        assertEquals(0, new dbHandler(context()).listNotif().size());
+        assertEquals(1, list.rv.getAdapter().getItemCount());
+        assertEquals("Payday", new dbHandler(context()).listNotif().get(0).getTitle());
+        assertEquals(1, new dbHandler(context()).listNotif().size());
     }
 
     @Test
