@@ -78,8 +78,12 @@ public class ApiServer {
 
     /** Today's attendance: 0 nothing yet, 2 checked in, 1 checked in and out, 3 reason given. */
     public synchronized int statusOf(String username) {
-        JsonObject day = days.getOrDefault(username + "|" + LocalDate.now(), new JsonObject());
+        JsonObject day = days.getOrDefault(dayKey(username), new JsonObject());
         return day.has("reason") ? 3 : day.has("check_out") ? 1 : day.has("check_in") ? 2 : 0;
+    }
+
+    private static String dayKey(String username) {
+        return username + "|" + LocalDate.now();
     }
 
     public synchronized JsonObject user(String username) {
@@ -127,7 +131,7 @@ public class ApiServer {
         }
         JsonObject user = users.get(p.get("username"));
         if (user == null) return reply(404, "User not found", null);
-        JsonObject day = days.computeIfAbsent(user.get("username").getAsString() + "|" + LocalDate.now(), k -> new JsonObject());
+        JsonObject day = days.computeIfAbsent(dayKey(user.get("username").getAsString()), k -> new JsonObject());
         switch (endpoint) {
             case "pegawai/login":
                 if (!user.get("password_md5").getAsString().equals(p.get("password"))) {

@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
-import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
@@ -29,14 +28,6 @@ public class AbsentTest extends AppTest {
     public void atTheOffice() {
         grant(Manifest.permission.ACCESS_FINE_LOCATION);
         at(-6.2001, 106.8167);
-    }
-
-    private static void at(double latitude, double longitude) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) context().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
     private FragmentAbsent open() {

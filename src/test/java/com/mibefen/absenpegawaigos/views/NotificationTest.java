@@ -8,8 +8,6 @@ import android.Manifest;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.mibefen.absenpegawaigos.AppTest;
@@ -70,11 +68,7 @@ public class NotificationTest extends AppTest {
     @Test
     public void locationRequestSendsThePositionForTheCode() {
         grant(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(-6.25);
-        fix.setLongitude(106.75);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) context().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        at(-6.25, 106.75);
         push("type", "location", "code", "req42");
         await(() -> server.location("req42") != null);
         assertArrayEquals(new String[]{"106.75", "-6.25"}, server.location("req42"));
