@@ -43,7 +43,6 @@ public class ActivityMain extends BaseActivity implements AbsentFingerprintVIew 
     private AbsentFingerprintPresenters presenter;
     private FragmentAbsent fragmentAbsent;
     private ProgressDialog progress;
-    private AlertDialog fingerprintDialog;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -104,7 +103,7 @@ public class ActivityMain extends BaseActivity implements AbsentFingerprintVIew 
         FingerprintManagerCompat fingerprint = FingerprintManagerCompat.from(this);
         if (fingerprint.isHardwareDetected() && fingerprint.hasEnrolledFingerprints()) {
             final CancellationSignal cancel = new CancellationSignal();
-            fingerprintDialog = new AlertDialog.Builder(this)
+            final AlertDialog fingerprintDialog = new AlertDialog.Builder(this)
                     .setTitle(R.string.fingerprint_title)
                     .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                         @Override
