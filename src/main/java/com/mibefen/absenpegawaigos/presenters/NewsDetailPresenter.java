@@ -34,7 +34,8 @@ public class NewsDetailPresenter implements NewsDetailsPresenters {
                 view.hideLoading();
                 if (response.isSuccessful()){
                     if (response.body().getStatus() == 200){
-                        view.initNews(response.body().getData().get(0));
+                        if (response.body().getData().isEmpty()) view.showErrorMsg(ctx.getString(R.string.general_error));
+                        else view.initNews(response.body().getData().get(0));
                     }
                     else {
                         view.showErrorMsg(response.body().getMessage());

@@ -35,6 +35,7 @@ public class VerificationPresenter implements VerificationPresenters {
     @Override
     public void doCheck() {
         view.showLoading();
+        i = 1;
         SmsManager smsManager = SmsManager.getDefault();
         smsManager.sendTextMessage("081200000000", null, "absent"+UID, null, null);
 
@@ -58,11 +59,18 @@ public class VerificationPresenter implements VerificationPresenters {
                                 i++;
                             }
                         }
+                        else {
+                            onFailure(call, null);
+                        }
                     }
 
                     @Override
                     public void onFailure(Call<Response<Sms>> call, Throwable t) {
-
+                        // An unreachable server or an error status counts as a try too.
+                        if (i > MAX_TRY){
+                            kill(false);
+                        }
+                        i++;
                     }
                 });
 
@@ -74,7 +82,14 @@ public class VerificationPresenter implements VerificationPresenters {
 
     }
 
+    @Override
+    public void cancel() {
+        if (executor != null) executor.shutdown();
+    }
+
     private void kill(boolean checker) {
+        // Polls still in flight answer after the first success or final failure; only that one counts.
+        if (executor.isShutdown()) return;
         executor.shutdown();
         if (checker){
             view.successVerification(num,UID);

@@ -69,6 +69,13 @@ public class ActivityVerification extends BaseActivity implements VerificationVi
     }
 
     @Override
+    protected void onDestroy() {
+        // Stops polling the server once the user has left this screen.
+        presenters.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case REQ_PERMISSION:
@@ -81,7 +88,7 @@ public class ActivityVerification extends BaseActivity implements VerificationVi
 
     private void rqsPermission() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.SEND_SMS) != PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.SEND_SMS, Manifest.permission.READ_PHONE_STATE}, REQ_PERMISSION);
         } else {
             va.setDisplayedChild(SEND_SMS);

@@ -2,4 +2,6 @@ package com.mibefen.absenpegawaigos.interfaces.verification;
 
 public interface VerificationPresenters {
     void doCheck();
+
+    void cancel();
 }
