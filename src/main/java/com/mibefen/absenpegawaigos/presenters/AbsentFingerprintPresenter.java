@@ -27,12 +27,12 @@ public class AbsentFingerprintPresenter implements AbsentFingerprintPresenters {
     String fid;
     boolean res=false;
 
-    public AbsentFingerprintPresenter(AbsentFingerprintVIew view, APIService api, Context ctx, String uid, String u) {
+    public AbsentFingerprintPresenter(AbsentFingerprintVIew view, APIService api, Context ctx, String uid, String username) {
         this.view = view;
         this.api = api;
         this.ctx = ctx;
         this.uid = uid;
-        this.username=u;
+        this.username=username;
         this.fid = FirebaseInstanceId.getInstance().getToken();
     }
 

@@ -23,9 +23,9 @@ public class ProfilePresenter implements ProfilePresentes {
         this.view = view;
     }
     @Override
-    public void changeProfile(String username, String new_pass, String old_pass, String address, String email) {
+    public void changeProfile(String username, String phone, String phone2, String address, String email) {
         view.showLoading();
-        Call<Response> call = api.editProfile(username,address,new_pass,old_pass,email);
+        Call<Response> call = api.editProfile(username,address,phone,phone2,email);
         call.enqueue(new Callback<Response>() {
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {

@@ -147,7 +147,6 @@ public class ActivityMain extends BaseActivity implements AbsentFingerprintVIew 
     public void stateLogin(boolean success) {
         if (success) {
             showloading();
-            // AbsentFingerprintPresenter.doAbsent reads its first argument as the longitude.
             presenter.doAbsent(fragmentAbsent.longitude, fragmentAbsent.latitude);
         } else {
             showErrorMsg(getString(R.string.identity_failed));

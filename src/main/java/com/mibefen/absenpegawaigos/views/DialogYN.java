@@ -24,13 +24,13 @@ public class DialogYN extends Dialog implements View.OnClickListener {
     @BindView(R.id.dialogDesc) TextView tvDesc;
     @BindView(R.id.dialogTittle) TextView tvTitle;
 
-    public Activity c;
+    public Activity activity;
     public Dialog d;
     private String title, desc;
 
-    public DialogYN(Activity a, String title, String desc) {
-        super(a);
-        this.c = a;
+    public DialogYN(Activity activity, String title, String desc) {
+        super(activity);
+        this.activity = activity;
         this.title = title;
         this.desc = desc;
     }

@@ -4,7 +4,7 @@ public interface AbsenPresenters {
 
     void onStart(String username);
 
-    void doAbsent(String username, double latitude, double longitude);
+    void doAbsent(String username, double longitude, double latitude);
 
     void sendAbsenReason(String username, String reason);
 

@@ -3,7 +3,7 @@ package com.mibefen.absenpegawaigos.interfaces.absent_fingerprint;
 public interface AbsentFingerprintPresenters {
 
 
-    void doAbsent(double latitude, double longitude);
+    void doAbsent(double longitude, double latitude);
 
     void checkPwd(String pwd);
 

@@ -2,6 +2,6 @@ package com.mibefen.absenpegawaigos.interfaces.invoice;
 
 public interface InvoicePresenters {
 
-    void downloadInvoice(String month, String year, String id);
+    void downloadInvoice(String id, String month, String year);
 
 }

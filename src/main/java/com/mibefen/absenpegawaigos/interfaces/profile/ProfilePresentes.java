@@ -2,5 +2,5 @@ package com.mibefen.absenpegawaigos.interfaces.profile;
 
 public interface ProfilePresentes {
     void getProfile(String username);
-    void changeProfile(String username, String password, String phone, String email, String address);
+    void changeProfile(String username, String phone, String phone2, String address, String email);
 }

@@ -7,5 +7,5 @@ public interface VerificationView extends BaseViewInterface {
 
     void showFailed();
 
-    void successVerification(String username, String email);
+    void successVerification(String number, String uid);
 }
