@@ -22,7 +22,7 @@ public class VerificationPresenter implements VerificationPresenters {
     private VerificationView view;
     private String UID;
     private String num;
-    private int i = 1;
+    private int tries = 1;
     private static final int MAX_TRY = 20;
     ScheduledExecutorService executor;
 
@@ -35,12 +35,12 @@ public class VerificationPresenter implements VerificationPresenters {
     @Override
     public void doCheck() {
         view.showLoading();
-        i = 1;
+        tries = 1;
         SmsManager smsManager = SmsManager.getDefault();
         smsManager.sendTextMessage("081200000000", null, "absent"+UID, null, null);
 
         // Poll the server every 10 seconds until it has received the SMS
-        Runnable helloRunnable = new Runnable() {
+        Runnable pollServer = new Runnable() {
             @Override
             public void run() {
                 Call<Response<Sms>> call = api.sms(UID);
@@ -53,10 +53,10 @@ public class VerificationPresenter implements VerificationPresenters {
                                 kill(true);
                             }
                             else {
-                                if (i > MAX_TRY){
+                                if (tries > MAX_TRY){
                                     kill(false);
                                 }
-                                i++;
+                                tries++;
                             }
                         }
                         else {
@@ -67,10 +67,10 @@ public class VerificationPresenter implements VerificationPresenters {
                     @Override
                     public void onFailure(Call<Response<Sms>> call, Throwable t) {
                         // An unreachable server or an error status counts as a try too.
-                        if (i > MAX_TRY){
+                        if (tries > MAX_TRY){
                             kill(false);
                         }
-                        i++;
+                        tries++;
                     }
                 });
 
@@ -78,7 +78,7 @@ public class VerificationPresenter implements VerificationPresenters {
         };
 
         executor = Executors.newScheduledThreadPool(1);
-        executor.scheduleAtFixedRate(helloRunnable, 0, 10, TimeUnit.SECONDS);
+        executor.scheduleAtFixedRate(pollServer, 0, 10, TimeUnit.SECONDS);
 
     }
 
@@ -87,11 +87,11 @@ public class VerificationPresenter implements VerificationPresenters {
         if (executor != null) executor.shutdown();
     }
 
-    private void kill(boolean checker) {
+    private void kill(boolean verified) {
         // Polls still in flight answer after the first success or final failure; only that one counts.
         if (executor.isShutdown()) return;
         executor.shutdown();
-        if (checker){
+        if (verified){
             view.successVerification(num,UID);
         }else {
             view.showFailed();

@@ -75,7 +75,7 @@ public class VerificationTest extends AppTest {
         ActivityController<ActivityVerification> controller = Robolectric.buildActivity(ActivityVerification.class).setup();
         ActivityVerification activity = controller.get();
         Object presenter = field(ActivityVerification.class, "presenters").get(activity);
-        Field tries = field(VerificationPresenter.class, "i");
+        Field tries = field(VerificationPresenter.class, "tries");
         server.stop();
         activity.btnOk.performClick();
         tries.setInt(presenter, 21); // the last try; the first poll's answer still waits for the main looper
