@@ -47,7 +47,7 @@ public class AbsenPresenter implements AbsenPresenters {
             public void onResponse(Call<Response<User>> call, retrofit2.Response<Response<User>> response) {
                 view.hideLoading();
                 if (response.isSuccessful()) {
-                    if (response.body().getStatus() == 200) {
+                    if (response.body().getStatus() == Constant.RESPONSECODE.SUCCESS) {
                         view.onFinish();
                     } else {
                         view.showErrorMsg(response.body().getMessage());
@@ -74,7 +74,7 @@ public class AbsenPresenter implements AbsenPresenters {
             public void onResponse(Call<Response<User>> call, retrofit2.Response<Response<User>> response) {
                 view.hideLoading();
                 if (response.isSuccessful()) {
-                    if (response.body().getStatus() == 200) {
+                    if (response.body().getStatus() == Constant.RESPONSECODE.SUCCESS) {
                         view.onFinish();
                     } else {
                         view.showErrorMsg(response.body().getMessage());
@@ -101,24 +101,24 @@ public class AbsenPresenter implements AbsenPresenters {
             public void onResponse(Call<Response<StatusAbsent>> call, retrofit2.Response<Response<StatusAbsent>> response) {
                 view.hideLoading();
                 if (response.isSuccessful()) {
-                    if (response.body().getStatus() == 200) {
+                    if (response.body().getStatus() == Constant.RESPONSECODE.SUCCESS) {
                         switch (response.body().getData().getStatusAbsent()) {
-                            case 0:
+                            case Constant.RESPONSECODE.NOT_YET:
                                 view.canDoAbsent();
                                 view.setStatus(ctx.getString(R.string.not_yet));
                                 view.setButton(ctx.getString(R.string.hadir));
                                 break;
-                            case 1:
+                            case Constant.RESPONSECODE.DONE:
                                 view.cantDoAbsent();
                                 view.setStatus(ctx.getString(R.string.checked_out));
                                 view.setButton(ctx.getString(R.string.done));
                                 break;
-                            case 2:
+                            case Constant.RESPONSECODE.UNDONE:
                                 view.canDoAbsent();
                                 view.setStatus(ctx.getString(R.string.checked_id));
                                 view.setButton(ctx.getString(R.string.gohome));
                                 break;
-                            case 3:
+                            case Constant.RESPONSECODE.ABSENT:
                                 view.cantDoAbsent();
                                 view.setStatus(ctx.getString(R.string.do_reason));
                                 view.setButton(ctx.getString(R.string.izin));

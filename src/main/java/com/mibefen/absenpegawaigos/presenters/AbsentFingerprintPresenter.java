@@ -53,7 +53,7 @@ public class AbsentFingerprintPresenter implements AbsentFingerprintPresenters {
             public void onResponse(Call<Response<User>> call, retrofit2.Response<Response<User>> response) {
                 view.hideloading();
                 if (response.isSuccessful()) {
-                    if (response.body().getStatus() == 200) {
+                    if (response.body().getStatus() == Constant.RESPONSECODE.SUCCESS) {
                         view.stateLogin(true);
                     } else {
                         view.showUpdateDialog(response.body().getMessage());
@@ -88,7 +88,7 @@ public class AbsentFingerprintPresenter implements AbsentFingerprintPresenters {
             public void onResponse(Call<Response<User>> call, retrofit2.Response<Response<User>> response) {
                 view.hideloading();
                 if (response.isSuccessful()) {
-                    if (response.body().getStatus() == 200) {
+                    if (response.body().getStatus() == Constant.RESPONSECODE.SUCCESS) {
                         view.onFinish();
                     } else {
                         if (response.body().getMessage().equalsIgnoreCase("You are out of range!")) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.mibefen.absenpegawaigos.Constant;
 import com.mibefen.absenpegawaigos.R;
 import com.mibefen.absenpegawaigos.api.APIService;
 import com.mibefen.absenpegawaigos.helper.EncryptHelper;
@@ -54,7 +55,7 @@ public class LoginPresenter implements com.mibefen.absenpegawaigos.interfaces.lo
                 public void onResponse(Call<Response<User>> call, retrofit2.Response<Response<User>> response) {
                     view.hideLoading();
                    if (response.isSuccessful()){
-                       if (response.body().getStatus() == 200){
+                       if (response.body().getStatus() == Constant.RESPONSECODE.SUCCESS){
                            view.onFinish(response.body().getData());
                        }
                        else {

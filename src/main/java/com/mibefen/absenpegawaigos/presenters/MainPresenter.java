@@ -2,6 +2,7 @@ package com.mibefen.absenpegawaigos.presenters;
 
 import android.content.Context;
 
+import com.mibefen.absenpegawaigos.Constant;
 import com.mibefen.absenpegawaigos.R;
 import com.mibefen.absenpegawaigos.api.APIAbadi;
 import com.mibefen.absenpegawaigos.api.APIService;
@@ -32,7 +33,7 @@ public class MainPresenter implements MainPresenters {
             @Override
             public void onResponse(Call<Response<User>> call, retrofit2.Response<Response<User>> response) {
                 if (response.isSuccessful()){
-                    if (response.body().getStatus() == 200){
+                    if (response.body().getStatus() == Constant.RESPONSECODE.SUCCESS){
                         view.onFinish(response.body().getData());
                     }
                     else {

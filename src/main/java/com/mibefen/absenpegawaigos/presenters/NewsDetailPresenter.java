@@ -2,6 +2,7 @@ package com.mibefen.absenpegawaigos.presenters;
 
 import android.content.Context;
 
+import com.mibefen.absenpegawaigos.Constant;
 import com.mibefen.absenpegawaigos.R;
 import com.mibefen.absenpegawaigos.api.APIGos;
 import com.mibefen.absenpegawaigos.interfaces.news_detail.NewsDetailView;
@@ -33,7 +34,7 @@ public class NewsDetailPresenter implements NewsDetailsPresenters {
             public void onResponse(Call<Response<List<NewsGos>>> call, retrofit2.Response<Response<List<NewsGos>>> response) {
                 view.hideLoading();
                 if (response.isSuccessful()){
-                    if (response.body().getStatus() == 200){
+                    if (response.body().getStatus() == Constant.RESPONSECODE.SUCCESS){
                         if (response.body().getData().isEmpty()) view.showErrorMsg(ctx.getString(R.string.general_error));
                         else view.initNews(response.body().getData().get(0));
                     }

@@ -2,6 +2,7 @@ package com.mibefen.absenpegawaigos.presenters;
 
 import android.content.Context;
 
+import com.mibefen.absenpegawaigos.Constant;
 import com.mibefen.absenpegawaigos.R;
 import com.mibefen.absenpegawaigos.api.APIGos;
 import com.mibefen.absenpegawaigos.interfaces.news.NewsPresenters;
@@ -33,7 +34,7 @@ public class NewsPresenter implements NewsPresenters {
             public void onResponse(Call<Response<List<NewsGos>>> call, retrofit2.Response<Response<List<NewsGos>>> response) {
                 view.hideLoading();
                 if (response.isSuccessful()){
-                    if (response.body().getStatus() == 200){
+                    if (response.body().getStatus() == Constant.RESPONSECODE.SUCCESS){
                         if (response.body().getData().size() > 0){
                             view.loadNews(response.body().getData());
                         }else {

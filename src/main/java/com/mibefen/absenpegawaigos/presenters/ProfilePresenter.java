@@ -2,6 +2,7 @@ package com.mibefen.absenpegawaigos.presenters;
 
 import android.content.Context;
 
+import com.mibefen.absenpegawaigos.Constant;
 import com.mibefen.absenpegawaigos.R;
 import com.mibefen.absenpegawaigos.api.APIService;
 import com.mibefen.absenpegawaigos.interfaces.profile.ProfilePresentes;
@@ -31,7 +32,7 @@ public class ProfilePresenter implements ProfilePresentes {
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 view.hideLoading();
                 if (response.isSuccessful()){
-                    if (response.body().getStatus() == 200){
+                    if (response.body().getStatus() == Constant.RESPONSECODE.SUCCESS){
                         view.showSuccessMsg(ctx.getString(R.string.success_change_profile));
                         view.successChangeProfile();
                     }
@@ -64,7 +65,7 @@ public class ProfilePresenter implements ProfilePresentes {
             public void onResponse(Call<Response<User>> call, retrofit2.Response<Response<User>> response) {
                 view.hideLoading();
                 if (response.isSuccessful()){
-                    if (response.body().getStatus() == 200){
+                    if (response.body().getStatus() == Constant.RESPONSECODE.SUCCESS){
                         view.setData(response.body().getData());
                     }else {
                         view.showErrorMsg(response.body().getMessage());

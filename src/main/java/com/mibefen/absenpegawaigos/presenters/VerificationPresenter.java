@@ -3,6 +3,7 @@ package com.mibefen.absenpegawaigos.presenters;
 import android.content.Context;
 import android.telephony.SmsManager;
 
+import com.mibefen.absenpegawaigos.Constant;
 import com.mibefen.absenpegawaigos.api.APIService;
 import com.mibefen.absenpegawaigos.interfaces.verification.VerificationPresenters;
 import com.mibefen.absenpegawaigos.interfaces.verification.VerificationView;
@@ -48,7 +49,7 @@ public class VerificationPresenter implements VerificationPresenters {
                     @Override
                     public void onResponse(Call<Response<Sms>> call, retrofit2.Response<Response<Sms>> response) {
                         if (response.isSuccessful()){
-                            if (response.body().getStatus() == 200){
+                            if (response.body().getStatus() == Constant.RESPONSECODE.SUCCESS){
                                 num = response.body().getData().getNumber();
                                 kill(true);
                             }

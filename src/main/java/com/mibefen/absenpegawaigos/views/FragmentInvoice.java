@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.mibefen.absenpegawaigos.BaseFragment;
+import com.mibefen.absenpegawaigos.Constant;
 import com.mibefen.absenpegawaigos.R;
 import com.mibefen.absenpegawaigos.interfaces.invoice.InvoicePresenters;
 import com.mibefen.absenpegawaigos.interfaces.invoice.InvoiceView;
@@ -122,7 +123,7 @@ public class FragmentInvoice extends BaseFragment implements InvoiceView {
         // Years run from 2012 to the current year inclusive, and lastSelection ends equal to the
         // list size. Three years after 2012 there are 4 entries, and index 3 selects the current
         // year.
-        for(int i=2012; i<= Calendar.getInstance().get(Calendar.YEAR); i++){
+        for(int i=Constant.START_YEAR; i<= Calendar.getInstance().get(Calendar.YEAR); i++){
             yearList.add(String.valueOf(i));
             lastSelection++;
         }
