@@ -48,18 +48,14 @@ public class ActivityNewsDetail extends BaseActivity implements NewsDetailView {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean boolResult;
         switch (item.getItemId()) {
             // The toolbar's home arrow closes this screen instead of navigating to a parent.
             case android.R.id.home:
                 finish();
-                boolResult = true;
-                break;
+                return true;
             default:
-                boolResult = super.onOptionsItemSelected(item);
-                break;
+                return super.onOptionsItemSelected(item);
         }
-        return boolResult;
     }
 
     @Override

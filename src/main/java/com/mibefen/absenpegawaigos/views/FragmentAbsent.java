@@ -52,8 +52,7 @@ public class FragmentAbsent extends BaseFragment implements AbsenView {
     @BindView(R.id.etReason) EditText etReason;
 
     public static FragmentAbsent newInstance(){
-        FragmentAbsent f = new FragmentAbsent();
-        return f;
+        return new FragmentAbsent();
     }
 
     @Override

@@ -44,8 +44,7 @@ public class FragmentInvoice extends BaseFragment implements InvoiceView {
     @BindView(R.id.spinnerYear) Spinner year;
 
     public static FragmentInvoice newInstance(){
-        FragmentInvoice f = new FragmentInvoice();
-        return f;
+        return new FragmentInvoice();
     }
 
     @Override

@@ -41,8 +41,7 @@ public class FragmentNews extends BaseFragment implements NewsView{
     private List<NewsGos> lNews = new ArrayList<>();
 
     public static FragmentNews newInstance(){
-        FragmentNews f = new FragmentNews();
-        return f;
+        return new FragmentNews();
     }
 
     @Override

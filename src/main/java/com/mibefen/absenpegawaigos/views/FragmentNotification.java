@@ -41,8 +41,7 @@ public class FragmentNotification extends BaseFragment implements NotificationVi
     private List<Notification> list = new ArrayList<>();
 
     public static FragmentNotification newInstance(){
-        FragmentNotification f = new FragmentNotification();
-        return f;
+        return new FragmentNotification();
     }
 
     @Override

@@ -49,8 +49,7 @@ public class FragmentProfile extends BaseFragment implements ProfileView {
     }
 
     public static FragmentProfile newInstance() {
-        FragmentProfile fragment = new FragmentProfile();
-        return fragment;
+        return new FragmentProfile();
     }
 
 
