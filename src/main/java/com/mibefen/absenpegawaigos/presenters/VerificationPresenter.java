@@ -48,17 +48,9 @@ public class VerificationPresenter implements VerificationPresenters {
                 call.enqueue(new Callback<Response<Sms>>() {
                     @Override
                     public void onResponse(Call<Response<Sms>> call, retrofit2.Response<Response<Sms>> response) {
-                        if (response.isSuccessful()){
-                            if (response.body().getStatus() == Constant.RESPONSECODE.SUCCESS){
-                                num = response.body().getData().getNumber();
-                                kill(true);
-                            }
-                            else {
-                                if (tries > MAX_TRY){
-                                    kill(false);
-                                }
-                                tries++;
-                            }
+                        if (response.isSuccessful() && response.body().getStatus() == Constant.RESPONSECODE.SUCCESS){
+                            num = response.body().getData().getNumber();
+                            kill(true);
                         }
                         else {
                             onFailure(call, null);
@@ -67,7 +59,7 @@ public class VerificationPresenter implements VerificationPresenters {
 
                     @Override
                     public void onFailure(Call<Response<Sms>> call, Throwable t) {
-                        // An unreachable server or an error status counts as a try too.
+                        // Every poll that brings no number counts as a try: not yet received, an error status or an unreachable server.
                         if (tries > MAX_TRY){
                             kill(false);
                         }
